@@ -1,0 +1,7 @@
+// Stand-in for the 1.8.8 server internals.
+package net.minecraft.server.v1_8_R3;
+
+public enum EnumParticle {
+	CRIT, LAVA, HEART, WATER_SPLASH, SNOWBALL, NOTE, VILLAGER_HAPPY, FLAME, SPELL_WITCH, REDSTONE, DRIP_LAVA,
+	VILLAGER_ANGRY, PORTAL, SPELL, SPELL_MOB, SLIME, SUSPENDED_DEPTH, CLOUD, FIREWORKS_SPARK
+}
