@@ -151,7 +151,7 @@ public class StandInServer implements PluginManager, BukkitScheduler, CommandSen
 		ticks++;
 		for (int i = 0; i < tasks.size(); i++) {
 			long[] time = (long[]) tasks.get(i)[1];
-			if (time[0] == ticks) {
+			if (time[0] <= ticks) {
 				time[0] += time[1];
 				((Runnable) tasks.get(i)[0]).run();
 			}
