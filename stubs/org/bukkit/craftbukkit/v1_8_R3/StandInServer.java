@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -107,10 +108,7 @@ public class StandInServer implements PluginManager, BukkitScheduler, CommandSen
 	}
 
 	private CraftPlayer player(String name) {
-		if (!players.containsKey(name)) {
-			throw new IllegalArgumentException("no player " + name);
-		}
-		return players.get(name);
+		return Objects.requireNonNull(players.get(name), "no player " + name);
 	}
 
 	public String getName() {

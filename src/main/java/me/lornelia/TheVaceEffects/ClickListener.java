@@ -57,7 +57,9 @@ public class ClickListener implements Listener {
 							if(m.enabelPlayer.contains(p.getName())){
 								m.enabelPlayer.remove(p.getName());
 								e.setCancelled(true);
-							}						
+							}else{
+								m.enabelPlayer.add(p.getName());
+							}
 						}else{
 							
 							if(name.equalsIgnoreCase(cleare)){

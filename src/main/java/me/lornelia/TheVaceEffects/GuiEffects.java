@@ -73,7 +73,7 @@ public class GuiEffects implements CommandExecutor {
 
 				p.openInventory(inv);
 
-				return false;
+				return true;
 
 			}
 		} else {

@@ -70,7 +70,7 @@ public class EffectsMainTest {
 		assertEquals("\u00A75\u00A7lEffekte", menu().getTitle());
 		assertEquals(54, menu().getSize());
 		assertEquals("STAINED_GLASS_PANE:7 '\u00A77'", menu().getItem(44).toString());
-		assertEquals("EYE_OF_ENDER:0 '\u00A7eEffekte ausblenden' [\u00A77Du siehst keine Effekte mehr]",
+		assertEquals("EYE_OF_ENDER:0 '\u00A7eEffekte ausblenden' [\u00A77Blendet Effekte aus und ein]",
 				menu().getItem(39).toString());
 		assertEquals("BARRIER:0 '\u00A7cEffekt entfernen' [\u00A77Entfernt deinen Effekt]", menu().getItem(41).toString());
 		for (String key : plugin.getKey()) {
@@ -107,12 +107,14 @@ public class EffectsMainTest {
 	}
 
 	@Test
-	public void hideItemStopsPacketsToTheClickerOnly() {
+	public void hideItemTogglesPacketsToTheClickerOnly() {
 		run("click Alex 12");
 		assertTrue(clickCancelled(39));
 		run("tick 10");
 		assertTrue(sent("Alex").isEmpty());
 		assertEquals(1, sent("Steve").size());
+		run("click Alex 39", "tick 10");
+		assertEquals(1, sent("Alex").size());
 	}
 
 	@Test
