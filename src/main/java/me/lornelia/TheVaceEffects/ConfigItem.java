@@ -38,8 +38,7 @@ public class ConfigItem {
 			meta.setDisplayName(tran(cfg.getString("Items."+key+ ".itemStack" +".dname.de")));
 			
 			ArrayList<String> transline = new ArrayList<String>();
-			ArrayList<String> untransline = (ArrayList<String>) cfg.getStringList("Items."+key+ ".itemStack" +".lore.de");
-			for(String s : untransline){
+			for(String s : cfg.getStringList("Items."+key+ ".itemStack" +".lore.de")){
 				transline.add(tran(s));
 			}
 			meta.setLore(transline);

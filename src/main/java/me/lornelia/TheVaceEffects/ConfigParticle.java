@@ -36,21 +36,15 @@ public class ConfigParticle {
 	 * dx/dy/dz are stored as doubles but narrowed to float because the packet takes floats.
 	 */
 	public float getDistancexbyKey(String key){
-		double d = cfg.getDouble("Particles." + key + ".dx");
-		float di = (float)d;
-		return di;
+		return (float)cfg.getDouble("Particles." + key + ".dx");
 	}
 	
 	public float getDistanceYbyKey(String key){
-		double d = cfg.getDouble("Particles." + key + ".dy");
-		float di = (float)d;
-		return di;
+		return (float)cfg.getDouble("Particles." + key + ".dy");
 	}
 	
 	public float getDistanceZbyKey(String key){
-		double d = cfg.getDouble("Particles." + key + ".dz");
-		float di = (float)d;
-		return di;
+		return (float)cfg.getDouble("Particles." + key + ".dz");
 	}
 	
 	/**
@@ -68,12 +62,9 @@ public class ConfigParticle {
 	
 	public PacketPlayOutWorldParticles getParticlePacket(Player p, String key){
 		
-		double speed = getSpeedbyKey(key);
-		float speedi = (float)speed;
-		
 		// type must match an EnumParticle constant name exactly, because valueOf is case-sensitive
 		// and throws otherwise. Example: player at Y 64.0 with y 2.5 gives 66.5.
-		PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.valueOf(getEffectbyKey(key)),
+		return new PacketPlayOutWorldParticles(EnumParticle.valueOf(getEffectbyKey(key)),
 				true,
 				(float)(p.getLocation().getX() + getXbyKey(key)),
 				(float)(p.getLocation().getY() + getYbyKey(key)),
@@ -81,10 +72,9 @@ public class ConfigParticle {
 				getDistancexbyKey(key),
 				getDistanceYbyKey(key),
 				getDistanceZbyKey(key),
-				speedi,
+				getSpeedbyKey(key).floatValue(),
 				getAmountbyKey(key),
 				new int[0]);
-		return packet;
 		
 	}
 }
