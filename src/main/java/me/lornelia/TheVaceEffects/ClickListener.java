@@ -43,26 +43,26 @@ public class ClickListener implements Listener {
 						name = ChatColor.stripColor(name);
 						System.out.println(name);
 						
-						String toogle = ChatColor.translateAlternateColorCodes('&', 
+						String toggle = ChatColor.translateAlternateColorCodes('&', 
 								m.getConfig().getString("Items.toggleHiddentrue.itemStack.dname.de"));
-						toogle = ChatColor.stripColor(toogle);
-						String cleare =  ChatColor.translateAlternateColorCodes('&', 
+						toggle = ChatColor.stripColor(toggle);
+						String clear =  ChatColor.translateAlternateColorCodes('&', 
 								m.getConfig().getString("Items.clearParticle.itemStack.dname.de"));
-						cleare = ChatColor.stripColor(cleare);
-						System.out.println(toogle);
-						System.out.println(cleare);
+						clear = ChatColor.stripColor(clear);
+						System.out.println(toggle);
+						System.out.println(clear);
 						// Toggle and clear are checked first, so an effect item with the same
 						// display name as either is never selected.
-						if(name.equalsIgnoreCase(toogle)){				
-							if(m.enabelPlayer.contains(p.getName())){
-								m.enabelPlayer.remove(p.getName());
+						if(name.equalsIgnoreCase(toggle)){				
+							if(m.enabledPlayers.contains(p.getName())){
+								m.enabledPlayers.remove(p.getName());
 								e.setCancelled(true);
 							}else{
-								m.enabelPlayer.add(p.getName());
+								m.enabledPlayers.add(p.getName());
 							}
 						}else{
 							
-							if(name.equalsIgnoreCase(cleare)){
+							if(name.equalsIgnoreCase(clear)){
 								if(m.hashparticles.containsKey(p.getName())){
 									m.hashparticles.remove(p.getName());
 									e.setCancelled(true);
@@ -70,10 +70,10 @@ public class ClickListener implements Listener {
 							}else{
 								// match the clicked item against the configured effect items
 								for(String s : m.getKey()){
-									String namo = m.getConfig().getString("Items."+s+".dname.de");
-									namo = ChatColor.translateAlternateColorCodes('&', namo);
-									namo = ChatColor.stripColor(namo);
-									if(name.equalsIgnoreCase(namo)){							
+									String effectName = m.getConfig().getString("Items."+s+".dname.de");
+									effectName = ChatColor.translateAlternateColorCodes('&', effectName);
+									effectName = ChatColor.stripColor(effectName);
+									if(name.equalsIgnoreCase(effectName)){							
 										m.hashparticles.put(p.getName(), s);
 										e.setCancelled(true);					
 									}	

@@ -14,11 +14,11 @@ public class EffectsMain extends JavaPlugin{
 	public ConfigParticle configparticle;
 	
 	/**
-	 * hashparticles maps a player name to its chosen key; enabelPlayer lists the names that
+	 * hashparticles maps a player name to its chosen key; enabledPlayers lists the names that
 	 * receive packets; key holds the order ClickListener checks.
 	 */
 	public HashMap<String,String> hashparticles = new HashMap<String,String>();
-	public ArrayList<String> enabelPlayer = new ArrayList<String>();
+	public ArrayList<String> enabledPlayers = new ArrayList<String>();
 	public ArrayList<String> key = new ArrayList<String>();
 
 	@Override
@@ -84,7 +84,7 @@ public class EffectsMain extends JavaPlugin{
 			public void run(){
 				for(String s : hashparticles.keySet()){
 					Player p = Bukkit.getPlayer(s);
-					for(String all: enabelPlayer){
+					for(String all: enabledPlayers){
 						CraftPlayer cp = (CraftPlayer)Bukkit.getPlayer(all);
 						// Each viewer gets one packet per active player, at the wearer's position:
 						// 5 active × 20 viewers = 100 packets per run.

@@ -16,15 +16,15 @@ public class JoinListener implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		// Every joining player receives particles by default.
-		m.enabelPlayer.add(e.getPlayer().getName());
+		m.enabledPlayers.add(e.getPlayer().getName());
 	}
 	
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e){
 		// The player's entries are dropped on quit, so the chosen effect is forgotten and the
 		// scheduler never looks up an offline name.
-		if(m.enabelPlayer.contains(e.getPlayer().getName())){
-			m.enabelPlayer.remove(e.getPlayer().getName());			
+		if(m.enabledPlayers.contains(e.getPlayer().getName())){
+			m.enabledPlayers.remove(e.getPlayer().getName());			
 		}
 		if(m.hashparticles.containsKey(e.getPlayer().getName())){
 			m.hashparticles.remove(e.getPlayer().getName());

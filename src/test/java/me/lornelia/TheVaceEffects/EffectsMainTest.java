@@ -121,7 +121,7 @@ public class EffectsMainTest {
 	public void joiningPlayersSeeEffectsAndQuittingPlayersAreForgotten() {
 		run("click Alex 12", "join Ben", "tick 10", "quit Alex", "tick 10");
 		assertEquals(1, sent("Ben").size());
-		assertFalse(plugin.hashparticles.containsKey("Alex") || plugin.enabelPlayer.contains("Alex"));
+		assertFalse(plugin.hashparticles.containsKey("Alex") || plugin.enabledPlayers.contains("Alex"));
 	}
 
 	@Test
