@@ -3,15 +3,9 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerQuitEvent {
-
-	private final Player player;
+public class PlayerQuitEvent extends PlayerEvent {
 
 	public PlayerQuitEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getPlayer() {
-		return player;
+		super(player);
 	}
 }
